@@ -1,0 +1,23 @@
+package xyz.ixvarex.upms.entity.sys;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 系统部门
+ */
+@Data
+public class SysDepartment implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long id;
+
+	private String name;
+
+	/**
+	 * 1 使用中，0 禁用或已删除
+	 */
+	private Integer mark;
+}
