@@ -52,7 +52,6 @@ class SecurityTest {
 	}
 
 	private String tokenOf(String username, String password) throws Exception {
-		addUser(jdbcTemplate, username, password);
 		return JsonPath.read(login(mockMvc, username, password).getResponse().getContentAsString(), "$.data.user.accessToken");
 	}
 
@@ -86,6 +85,7 @@ class SecurityTest {
 
 	@Test
 	void tokenOpensEndpointsAndOnlyValidTokensDo() throws Exception {
+		addUser(jdbcTemplate, "t_carol", "secret");
 		String token = tokenOf("t_carol", "secret");
 		mockMvc.perform(get("/db/tables").header("token", token))
 				.andExpect(status().isOk()).andExpect(content().string(emptyString()));
@@ -101,10 +101,10 @@ class SecurityTest {
 		long adminId = addUser(jdbcTemplate, "t_dave", "secret");
 		jdbcTemplate.update("INSERT INTO sys_user_role (user_id, role_id) SELECT ?, id FROM sys_role WHERE code = ?", adminId, "t_admin");
 
+		addUser(jdbcTemplate, "t_erin", "secret");
 		mockMvc.perform(get("/tables").header("token", tokenOf("t_erin", "secret")))
 				.andExpect(jsonPath("$.code").value(300)).andExpect(jsonPath("$.msg").value("没有权限操作"));
-		String adminToken = JsonPath.read(login(mockMvc, "t_dave", "secret").getResponse().getContentAsString(), "$.data.user.accessToken");
-		mockMvc.perform(get("/tables").header("token", adminToken))
+		mockMvc.perform(get("/tables").header("token", tokenOf("t_dave", "secret")))
 				.andExpect(status().isOk()).andExpect(content().string(emptyString()));
 	}
 
