@@ -76,9 +76,11 @@ class SecurityTest {
 	void loginFailuresAnswerTheirReason() throws Exception {
 		addUser(jdbcTemplate, "t_bob", "secret");
 		mockMvc.perform(post("/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"t_nobody\",\"password\":\"secret\"}"))
-				.andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.msg").value("用户不存在"));
+				.andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.msg").value("用户名或密码不正确"));
 		mockMvc.perform(post("/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"t_bob\",\"password\":\"wrong\"}"))
-				.andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.msg").value("密码不正确"));
+				.andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.msg").value("用户名或密码不正确"));
+		mockMvc.perform(post("/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":"))
+				.andExpect(jsonPath("$.code").value(500));
 		mockMvc.perform(post("/login").contentType(MediaType.TEXT_PLAIN).content("{\"username\":\"t_bob\",\"password\":\"secret\"}"))
 				.andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.msg").value("请求头类型不支持: text/plain"));
 	}

@@ -77,5 +77,9 @@ class SysServiceTest {
 		assertThat(user.getToken()).isEqualTo("t_token");
 		assertThat(sysUserService.getUserByToken("t_token").getUsername()).isEqualTo("t_heidi");
 		assertThat(sysUserService.getUserByToken("t_unknown")).isNull();
+
+		jdbcTemplate.update("INSERT INTO sys_user (username, password) VALUES (?, ?)", "t_ivan", "x");
+		assertThat(sysUserService.loadUserByUsername("t_heidi")).isEqualTo(sysUserService.getUserByToken("t_token"))
+				.isNotEqualTo(sysUserService.loadUserByUsername("t_ivan"));
 	}
 }

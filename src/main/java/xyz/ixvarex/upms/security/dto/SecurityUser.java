@@ -23,7 +23,7 @@ import xyz.ixvarex.upms.entity.sys.SysUser;
 
 @NoArgsConstructor
 @ToString
-@EqualsAndHashCode
+@EqualsAndHashCode(onlyExplicitlyIncluded = true)
 public class SecurityUser implements UserDetails {
 
 	private static final Logger log = LoggerFactory.getLogger(SecurityUser.class);
@@ -92,6 +92,7 @@ public class SecurityUser implements UserDetails {
 	}
 
 	@Override
+	@EqualsAndHashCode.Include
 	public String getUsername() {
 		return this.currentUserInfo.getUsername();
 	}

@@ -66,6 +66,7 @@ public class AuthProcessingFilter extends AbstractAuthenticationProcessingFilter
 			} catch (Exception e) {
 				log.error(e.getMessage(), e);
 				ResponseUtil.out(response, Result.fail(e.getMessage()));
+				return null;
 			}
 			return this.getAuthenticationManager().authenticate(authRequest);
 		} else {

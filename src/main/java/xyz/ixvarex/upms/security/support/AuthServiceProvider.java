@@ -37,13 +37,13 @@ public class AuthServiceProvider implements AuthenticationProvider {
         String password = (String) authentication.getCredentials();
 
         SecurityUser userInfo = (SecurityUser) sysUserServiceImpl.loadUserByUsername(username);
-        if (userInfo == null) throw new BadCredentialsException("用户不存在");
+        if (userInfo == null) throw new BadCredentialsException("用户名或密码不正确");
         SysUser user = userInfo.getCurrentUserInfo();
 
         try {
             boolean res = PasswordUtil.isValidPassword(password, userInfo.getPassword(), userInfo.getCurrentUserInfo().getSalt());
             if (!res) {
-                throw new BadCredentialsException("密码不正确");
+                throw new BadCredentialsException("用户名或密码不正确");
             }
         } catch (NoSuchAlgorithmException e) {
             // A missing hash algorithm is reported as bad credentials, so the failure handler
