@@ -1,6 +1,5 @@
 package xyz.ixvarex.upms.service.impl;
 
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.github.pagehelper.PageHelper;
@@ -121,7 +120,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public SysUser getUserByUsername(String username) {
         // selectOne expects at most one row; if more than one user has this username, the call
         // fails instead of picking one.
-        return sysUserMapperImpl.selectOne((Wrapper<SysUser>) new QueryWrapper<SysUser>().eq("username", username));
+        return sysUserMapperImpl.selectOne(new QueryWrapper<SysUser>().eq("username", username));
     }
 
 
@@ -135,7 +134,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
     public UserDetails loadUserByUsername(String username) throws UsernameNotFoundException {
         // Matches on the "username" column; as in getUserByUsername, two rows with the same name
         // make selectOne fail.
-        SysUser user = sysUserMapperImpl.selectOne((Wrapper<SysUser>) new QueryWrapper<SysUser>().eq("username", username));
+        SysUser user = sysUserMapperImpl.selectOne(new QueryWrapper<SysUser>().eq("username", username));
         if (user == null) {
             // An unknown user gives null here, not UsernameNotFoundException, so callers must
             // check for null.
@@ -170,7 +169,7 @@ public class SysUserServiceImpl extends ServiceImpl<SysUserMapper, SysUser> impl
         SysUser user = null;
 
         // 查询是否存在符合条件登录用户
-        List<SysUser> loginList = sysUserMapperImpl.selectList((Wrapper<SysUser>) new QueryWrapper<SysUser>().eq("token", token));
+        List<SysUser> loginList = sysUserMapperImpl.selectList(new QueryWrapper<SysUser>().eq("token", token));
 
         // If several users share the token, only the first row returned is used, and the query
         // sets no ordering.
