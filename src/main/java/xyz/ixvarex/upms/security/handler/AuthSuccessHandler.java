@@ -57,12 +57,12 @@ public class AuthSuccessHandler implements AuthenticationSuccessHandler {
             // Several beans yield a list, one entry per bean in the order Spring lists their
             // names, so clients can receive different shapes.
             if (insNames.length == 1) {
-                ReturnAfterLogin ral = (ReturnAfterLogin) SpringUtil.getBean(insNames[0]);
+                ReturnAfterLogin ral = SpringUtil.getBean(insNames[0]);
                 return ral.processReturn(user);
             } else {
                 List<Object> list = new ArrayList<>();
                 for (String insName : insNames) {
-                    ReturnAfterLogin ral = (ReturnAfterLogin) SpringUtil.getBean(insName);
+                    ReturnAfterLogin ral = SpringUtil.getBean(insName);
                     list.add(ral.processReturn(user));
                 }
                 return list;
